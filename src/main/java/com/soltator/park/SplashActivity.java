@@ -122,10 +122,10 @@ public class SplashActivity extends Activity {
     private void jump() {
         Log.e(TAG, "jump: ");
         // jump() can be reached from the load listener, the 8-second fallback, the timeout handler
-        // and onRestart; this flag lets only the first call start HealthActivity.
+        // and onRestart; this flag lets only the first call start the game page.
         if (!hasPaused) {
             hasPaused = true;
-            Intent intent = new Intent(SplashActivity.this, HealthActivity.class);
+            Intent intent = new Intent(SplashActivity.this, UnityPlayerActivity.class);
             startActivity(intent);
             finish();
         }

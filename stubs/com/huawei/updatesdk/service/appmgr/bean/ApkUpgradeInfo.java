@@ -1,0 +1,9 @@
+package com.huawei.updatesdk.service.appmgr.bean;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for the update SDK's description of an app update on offer.
+ */
+public class ApkUpgradeInfo implements Serializable {
+}
