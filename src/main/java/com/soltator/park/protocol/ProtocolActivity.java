@@ -2,7 +2,6 @@ package com.soltator.park.protocol;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,9 +9,6 @@ import com.soltator.park.PermissionUtil;
 import com.soltator.park.R;
 import com.soltator.park.SharedInfoService;
 import com.soltator.park.SplashActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 用户协议与隐私政策页面
@@ -46,16 +42,11 @@ public class ProtocolActivity extends Activity {
      */
     private void agree() {
         SharedInfoService.getInstance(this).setIsAgreeProtocol(true);
-        List<String> missing = new ArrayList<>();
-        for (String permission : PermissionUtil.PERMISSIONS) {
-            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
-            }
-        }
-        if (missing.isEmpty()) {
+        if (PermissionUtil.verifyPermissions(this, PermissionUtil.PERMISSIONS)) {
             goOn();
         } else {
-            requestPermissions(missing.toArray(new String[0]), REQUEST_PERMISSIONS);
+            // Android asks the player only for those still missing.
+            requestPermissions(PermissionUtil.PERMISSIONS, REQUEST_PERMISSIONS);
         }
     }
 
