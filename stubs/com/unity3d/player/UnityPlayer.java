@@ -42,6 +42,10 @@ public class UnityPlayer extends FrameLayout {
         Log.i(TAG, "windowFocusChanged: " + hasFocus);
     }
 
+    public void destroy() {
+        Log.i(TAG, "destroy");
+    }
+
     public boolean injectEvent(InputEvent event) {
         Log.i(TAG, "injectEvent: " + event);
         return true;

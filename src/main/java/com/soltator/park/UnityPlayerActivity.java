@@ -103,11 +103,15 @@ public class UnityPlayerActivity extends Activity {
                 loadAd();
                 Log.e(TAG, "run: ison"+ison+"bannerView:"+bannerView);
                 // ison false means a banner has been added and not yet failed or closed; both
-                // checks keep removeView and destroy off a missing view.
+                // checks keep removeView and destroy off a missing view. Taking the strip down
+                // clears the banner and sets ison again, so a later load can show a new one.
                 if(!ison&&bannerView!=null){
                     Log.e(TAG, "run: "+bannerFrameLayout);
                     bannerFrameLayout.removeView(bannerView);
+                    removeContentView(bannerFrameLayout);
                     bannerView.destroy();
+                    bannerView=null;
+                    ison=true;
                 }
 
             }
@@ -123,7 +127,10 @@ public class UnityPlayerActivity extends Activity {
                 if(!ison&&bannerView!=null){
                     Log.e(TAG, "run: "+bannerFrameLayout);
                     bannerFrameLayout.removeView(bannerView);
+                    removeContentView(bannerFrameLayout);
                     bannerView.destroy();
+                    bannerView=null;
+                    ison=true;
                 }
 
             }
@@ -139,7 +146,10 @@ public class UnityPlayerActivity extends Activity {
                 if(!ison&&bannerView!=null){
                     Log.e(TAG, "run: "+bannerFrameLayout);
                     bannerFrameLayout.removeView(bannerView);
+                    removeContentView(bannerFrameLayout);
                     bannerView.destroy();
+                    bannerView=null;
+                    ison=true;
                 }
 
             }
@@ -155,7 +165,10 @@ public class UnityPlayerActivity extends Activity {
                 if(!ison&&bannerView!=null){
                     Log.e(TAG, "run: "+bannerFrameLayout);
                     bannerFrameLayout.removeView(bannerView);
+                    removeContentView(bannerFrameLayout);
                     bannerView.destroy();
+                    bannerView=null;
+                    ison=true;
                 }
 
             }
@@ -171,7 +184,10 @@ public class UnityPlayerActivity extends Activity {
                 if(!ison&&bannerView!=null){
                     Log.e(TAG, "run: "+bannerFrameLayout);
                     bannerFrameLayout.removeView(bannerView);
+                    removeContentView(bannerFrameLayout);
                     bannerView.destroy();
+                    bannerView=null;
+                    ison=true;
                 }
 
             }
@@ -188,7 +204,10 @@ public class UnityPlayerActivity extends Activity {
                 if(!ison&&bannerView!=null){
                     Log.e(TAG, "run: "+bannerFrameLayout);
                     bannerFrameLayout.removeView(bannerView);
+                    removeContentView(bannerFrameLayout);
                     bannerView.destroy();
+                    bannerView=null;
+                    ison=true;
                 }
 
             }
@@ -345,7 +364,20 @@ public class UnityPlayerActivity extends Activity {
 
     @Override protected void onDestroy ()
     {
+        mUnityPlayer.destroy();
+        if (globalNativeAd != null) globalNativeAd.destroy();
+        // The static fields are released only by the activity that last set them.
+        if (act == this) {
+            if (bannerView != null) bannerView.destroy();
+            bannerView = null;
+            act = null;
+        }
         super.onDestroy();
+    }
+
+    /** Takes a view added with addContentView off the screen; one that is not there is left alone. */
+    private void removeContentView(View view) {
+        ((ViewGroup) findViewById(android.R.id.content)).removeView(view);
     }
 
     @Override protected void onPause()
@@ -367,10 +399,12 @@ public class UnityPlayerActivity extends Activity {
         //友盟
         MobclickAgent.onResume(this);
 
-        // On resume any native ad is dropped and its views cleared. Because globalNativeAd becomes
-        // null, the next loadAd builds a fresh container.
+        // On resume any native ad is destroyed and its container taken down. Because globalNativeAd
+        // becomes null, the next loadAd builds a fresh container.
         if (globalNativeAd != null) {
+            globalNativeAd.destroy();
             adFrameLayout.removeAllViews(); // 移除原生广告视图
+            removeContentView(frameLayout);
             globalNativeAd=null;
         }
     }
@@ -465,9 +499,10 @@ public class UnityPlayerActivity extends Activity {
     ///华为广告
     private void loadAd() {
         Log.e(TAG, "loadAd: "+globalNativeAd);
-        // A new container is inflated only while no native ad is held. Each such call adds another
-        // container to the content view.
+        // A new container is inflated only while no native ad is held. It replaces the container of
+        // an earlier call that is still waiting for its ad or whose load failed.
         if (globalNativeAd == null) { // 如果还没有广告实例
+            removeContentView(frameLayout);
             frameLayout = (FrameLayout)  getLayoutInflater().inflate(R.layout.activity_native_interstitial,null);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -582,7 +617,7 @@ public class UnityPlayerActivity extends Activity {
     private void loadBannerAd() {
         Log.e(TAG, "loadBannerAd: "+ison);
         // ison allows only one banner load at a time. It is cleared at once and set again only by
-        // onAdFailed, onAdClosed or the native close button.
+        // onAdFailed, onAdClosed, the native close button or a game button taking the banner down.
         if(ison){
             ison=false;
             bannerFrameLayout = new LinearLayout(act);
@@ -593,10 +628,10 @@ public class UnityPlayerActivity extends Activity {
             bannerParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             act.addContentView(bannerFrameLayout, bannerParams);
 
-                // A banner left over from an earlier load is destroyed before the new one replaces
-                // the static reference.
+                // A banner left over from an earlier load is taken down with its strip and destroyed
+                // before the new one replaces the static reference.
                 if (bannerView != null) {
-                    bannerFrameLayout.removeView(bannerView);
+                    removeContentView((View) bannerView.getParent());
                     bannerView.destroy();
                 }
 

@@ -103,6 +103,16 @@ public class NativeAdTest {
     }
 
     @Test
+    public void pressesWithNoAdKeepOneContainer() {
+        activity.BtnCilck();
+        activity.BtnCilck();
+        idle();
+        activity.BtnCilck();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+    }
+
+    @Test
     public void notInterestedClearsAndHidesTheAd() throws Exception {
         StandIn.putAd(NATIVE_AD_ID, "Title", null, null);
         activity.BtnCilck();
