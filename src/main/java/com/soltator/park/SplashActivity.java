@@ -2,6 +2,7 @@ package com.soltator.park;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -113,7 +114,7 @@ public class SplashActivity extends Activity {
         // 设置音频焦点类型
         adView.setAudioFocusType(1);
 
-        adView.load(AD_ID, 1, adParam, listener);
+        adView.load(AD_ID, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, adParam, listener);
     }
 
     /**

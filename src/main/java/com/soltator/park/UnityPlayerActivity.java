@@ -83,7 +83,7 @@ public class UnityPlayerActivity extends Activity {
         huaweiInit();
         huaweiCheckUpd();
         huaweiLogin();
-        UMConfigure.init(this,"YOUR_UMENG_APPKEY","hw", 1,null);
+        UMConfigure.init(this,"YOUR_UMENG_APPKEY","hw", UMConfigure.DEVICE_TYPE_PHONE,null);
         //选择LEGACY_MANUAL页面采集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
         UMConfigure.setProcessEvent(true);
@@ -647,13 +647,13 @@ public class UnityPlayerActivity extends Activity {
                 @Override
                 public void onAdLoaded() {
                     // 请求广告成功后调用。
-                    Log.e("zzz", "onAdLoaded");
+                    Log.e(TAG, "onAdLoaded");
                 }
 
                 @Override
                 public void onAdFailed(int errorCode) {
                     // 当广告加载失败时调用。
-                    Log.e("zzz", "当广告加载失败时调用。: "+errorCode);
+                    Log.e(TAG, "当广告加载失败时调用。: "+errorCode);
                     // A failed load sets ison again, so a later native-ad close can retry the
                     // banner.
                     ison=true;
@@ -662,25 +662,25 @@ public class UnityPlayerActivity extends Activity {
                 @Override
                 public void onAdOpened() {
                     // 广告打开。
-                    Log.e("zzz", "onAdOpened");
+                    Log.e(TAG, "onAdOpened");
                 }
 
                 @Override
                 public void onAdClicked() {
                     // 广告被点击。
-                    Log.e("zzz", "onAdClicked");
+                    Log.e(TAG, "onAdClicked");
                 }
 
                 @Override
                 public void onAdLeave() {
                     // 将用户从应用程序引导到另一个应用程序。
-                    Log.e("zzz", "onAdLeave");
+                    Log.e(TAG, "onAdLeave");
                 }
 
                 @Override
                 public void onAdClosed() {
                     // 广告关闭
-                    Log.e("zzz", "onAdClosed");
+                    Log.e(TAG, "onAdClosed");
                    ison=true;
                 }
             });
