@@ -108,7 +108,7 @@ public class SplashActivity extends Activity {
             }
         },8000);
 
-        SplashView adView = (SplashView) findViewById(R.id.splash_ad_view);
+        SplashView adView = findViewById(R.id.splash_ad_view);
         adView.setLogoResId(R.drawable.app_icon);
         adView.setMediaNameResId(R.string.app_name);
         // 设置音频焦点类型

@@ -26,7 +26,6 @@ import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.BannerAdSize;
 import com.huawei.hms.ads.banner.BannerView;
 import com.huawei.hms.ads.nativead.DislikeAdListener;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
 import com.huawei.hms.ads.nativead.NativeView;
@@ -554,7 +553,7 @@ public class UnityPlayerActivity extends Activity {
             globalNativeAd = null;
         }
         globalNativeAd = nativeAd;
-        adFrameLayout = (FrameLayout) frameLayout.findViewById(R.id.frame_layout_ad);
+        adFrameLayout = frameLayout.findViewById(R.id.frame_layout_ad);
         NativeView nativeView = (NativeView) getLayoutInflater().inflate(R.layout.ad_native, null);
         initNativeView(globalNativeAd, nativeView);
 
@@ -568,7 +567,7 @@ public class UnityPlayerActivity extends Activity {
         ((TextView) adView.getTitleView()).setText(nativeAd.getTitle());
 
         // 设置媒体内容
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setAdSourceView(adView.findViewById(R.id.ad_source));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
 
