@@ -61,12 +61,12 @@ public class SplashActivity extends Activity {
      * Ad requests
      */
     private void loadAd() {
-        SharedInfoService shardInfoService = SharedInfoService.getInstance(this);
+        SharedInfoService sharedInfoService = SharedInfoService.getInstance(this);
         Intent intent = this.getIntent();
         // 仅在带有action的启动方式下检查
         if (intent.getAction() != null) {
             //未授予权限或未同意协议时进入协议页面
-            if (!PermissionUtil.verifyPermissions(this, PermissionUtil.PERMISSIONS) || !shardInfoService.getIsAgreeProtocol()) {
+            if (!PermissionUtil.verifyPermissions(this, PermissionUtil.PERMISSIONS) || !sharedInfoService.getIsAgreeProtocol()) {
                 startActivity(new Intent(this, ProtocolActivity.class));
                 finish();
                 return;

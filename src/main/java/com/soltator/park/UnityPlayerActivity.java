@@ -60,8 +60,8 @@ public class UnityPlayerActivity extends Activity {
     private static BannerView bannerView;
     private static final String AD_ID = "YOUR_REWARD_AD_ID";
     private RewardAd rewardAd;
-    private static boolean ison = true;
-    LinearLayout  bannerFrameLayout;
+    private static boolean canLoadBanner = true;
+    LinearLayout  bannerLayout;
     public boolean needsRewardAdCreation = true;
 
     // Setup activity layout
@@ -90,8 +90,8 @@ public class UnityPlayerActivity extends Activity {
     }
     /**
      * This method and the five below have identical bodies. Each posts to the UI thread, so it can
-     * be called from a non-UI thread. It requests a native ad, and while a banner is up (ison
-     * false) it takes that banner down.
+     * be called from a non-UI thread. It requests a native ad, and while a banner is up
+     * (canLoadBanner false) it takes that banner down.
      */
     public void BtnCilck(){
         Log.e(TAG, "BtnCilck: ");
@@ -100,17 +100,18 @@ public class UnityPlayerActivity extends Activity {
             public void run() {
                 // 使用按钮控制原生广告的加载
                 loadAd();
-                Log.e(TAG, "run: ison"+ison+"bannerView:"+bannerView);
-                // ison false means a banner has been added and not yet failed or closed; both
-                // checks keep removeView and destroy off a missing view. Taking the strip down
-                // clears the banner and sets ison again, so a later load can show a new one.
-                if(!ison&&bannerView!=null){
-                    Log.e(TAG, "run: "+bannerFrameLayout);
-                    bannerFrameLayout.removeView(bannerView);
-                    removeContentView(bannerFrameLayout);
+                Log.e(TAG, "run: canLoadBanner"+canLoadBanner+"bannerView:"+bannerView);
+                // canLoadBanner false means a banner has been added and not yet failed or closed;
+                // both checks keep removeView and destroy off a missing view. Taking the strip down
+                // clears the banner and sets canLoadBanner again, so a later load can show a new
+                // one.
+                if(!canLoadBanner&&bannerView!=null){
+                    Log.e(TAG, "run: "+bannerLayout);
+                    bannerLayout.removeView(bannerView);
+                    removeContentView(bannerLayout);
                     bannerView.destroy();
                     bannerView=null;
-                    ison=true;
+                    canLoadBanner=true;
                 }
 
             }
@@ -122,14 +123,14 @@ public class UnityPlayerActivity extends Activity {
             public void run() {
                 // 使用按钮控制原生广告的加载
                 loadAd();
-                Log.e(TAG, "run: ison"+ison+"bannerView:"+bannerView);
-                if(!ison&&bannerView!=null){
-                    Log.e(TAG, "run: "+bannerFrameLayout);
-                    bannerFrameLayout.removeView(bannerView);
-                    removeContentView(bannerFrameLayout);
+                Log.e(TAG, "run: canLoadBanner"+canLoadBanner+"bannerView:"+bannerView);
+                if(!canLoadBanner&&bannerView!=null){
+                    Log.e(TAG, "run: "+bannerLayout);
+                    bannerLayout.removeView(bannerView);
+                    removeContentView(bannerLayout);
                     bannerView.destroy();
                     bannerView=null;
-                    ison=true;
+                    canLoadBanner=true;
                 }
 
             }
@@ -141,14 +142,14 @@ public class UnityPlayerActivity extends Activity {
             public void run() {
                 // 使用按钮控制原生广告的加载
                 loadAd();
-                Log.e(TAG, "run: ison"+ison+"bannerView:"+bannerView);
-                if(!ison&&bannerView!=null){
-                    Log.e(TAG, "run: "+bannerFrameLayout);
-                    bannerFrameLayout.removeView(bannerView);
-                    removeContentView(bannerFrameLayout);
+                Log.e(TAG, "run: canLoadBanner"+canLoadBanner+"bannerView:"+bannerView);
+                if(!canLoadBanner&&bannerView!=null){
+                    Log.e(TAG, "run: "+bannerLayout);
+                    bannerLayout.removeView(bannerView);
+                    removeContentView(bannerLayout);
                     bannerView.destroy();
                     bannerView=null;
-                    ison=true;
+                    canLoadBanner=true;
                 }
 
             }
@@ -160,14 +161,14 @@ public class UnityPlayerActivity extends Activity {
             public void run() {
                 // 使用按钮控制原生广告的加载
                 loadAd();
-                Log.e(TAG, "run: ison"+ison+"bannerView:"+bannerView);
-                if(!ison&&bannerView!=null){
-                    Log.e(TAG, "run: "+bannerFrameLayout);
-                    bannerFrameLayout.removeView(bannerView);
-                    removeContentView(bannerFrameLayout);
+                Log.e(TAG, "run: canLoadBanner"+canLoadBanner+"bannerView:"+bannerView);
+                if(!canLoadBanner&&bannerView!=null){
+                    Log.e(TAG, "run: "+bannerLayout);
+                    bannerLayout.removeView(bannerView);
+                    removeContentView(bannerLayout);
                     bannerView.destroy();
                     bannerView=null;
-                    ison=true;
+                    canLoadBanner=true;
                 }
 
             }
@@ -179,14 +180,14 @@ public class UnityPlayerActivity extends Activity {
             public void run() {
                 // 使用按钮控制原生广告的加载
                 loadAd();
-                Log.e(TAG, "run: ison"+ison+"bannerView:"+bannerView);
-                if(!ison&&bannerView!=null){
-                    Log.e(TAG, "run: "+bannerFrameLayout);
-                    bannerFrameLayout.removeView(bannerView);
-                    removeContentView(bannerFrameLayout);
+                Log.e(TAG, "run: canLoadBanner"+canLoadBanner+"bannerView:"+bannerView);
+                if(!canLoadBanner&&bannerView!=null){
+                    Log.e(TAG, "run: "+bannerLayout);
+                    bannerLayout.removeView(bannerView);
+                    removeContentView(bannerLayout);
                     bannerView.destroy();
                     bannerView=null;
-                    ison=true;
+                    canLoadBanner=true;
                 }
 
             }
@@ -199,14 +200,14 @@ public class UnityPlayerActivity extends Activity {
             public void run() {
                 // 使用按钮控制原生广告的加载
                 loadAd();
-                Log.e(TAG, "run: ison"+ison+"bannerView:"+bannerView);
-                if(!ison&&bannerView!=null){
-                    Log.e(TAG, "run: "+bannerFrameLayout);
-                    bannerFrameLayout.removeView(bannerView);
-                    removeContentView(bannerFrameLayout);
+                Log.e(TAG, "run: canLoadBanner"+canLoadBanner+"bannerView:"+bannerView);
+                if(!canLoadBanner&&bannerView!=null){
+                    Log.e(TAG, "run: "+bannerLayout);
+                    bannerLayout.removeView(bannerView);
+                    removeContentView(bannerLayout);
                     bannerView.destroy();
                     bannerView=null;
-                    ison=true;
+                    canLoadBanner=true;
                 }
 
             }
@@ -586,8 +587,8 @@ public class UnityPlayerActivity extends Activity {
         nativeAd.getVideoOperator();
         // 在需要关掉原生广告的地方添加如下代码
        Button closeButton = adView.findViewById(R.id.close_btn);
-        // Closing destroys the ad and detaches the whole container, then sets ison so loadBannerAd
-        // is allowed to show a banner.
+        // Closing destroys the ad and detaches the whole container, then sets canLoadBanner so
+        // loadBannerAd is allowed to show a banner.
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -599,7 +600,7 @@ public class UnityPlayerActivity extends Activity {
                adFrameLayout.removeAllViews(); // 移除原生广告视图
                ViewGroup parent = (ViewGroup) frameLayout.getParent();
                 parent.removeView(frameLayout);
-                ison=true;
+                canLoadBanner=true;
                     loadBannerAd();
             }
         });
@@ -614,18 +615,19 @@ public class UnityPlayerActivity extends Activity {
         adView.setNativeAd(nativeAd);
     }
     private void loadBannerAd() {
-        Log.e(TAG, "loadBannerAd: "+ison);
-        // ison allows only one banner load at a time. It is cleared at once and set again only by
-        // onAdFailed, onAdClosed, the native close button or a game button taking the banner down.
-        if(ison){
-            ison=false;
-            bannerFrameLayout = new LinearLayout(act);
-            bannerFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+        Log.e(TAG, "loadBannerAd: "+canLoadBanner);
+        // canLoadBanner allows only one banner load at a time. It is cleared at once and set again
+        // only by onAdFailed, onAdClosed, the native close button or a game button taking the
+        // banner down.
+        if(canLoadBanner){
+            canLoadBanner=false;
+            bannerLayout = new LinearLayout(act);
+            bannerLayout.setOrientation(LinearLayout.HORIZONTAL);
             // The banner strip is 152 pixels high, full width, and pinned to the top over the
             // Unity view.
             FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 152);
             bannerParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-            act.addContentView(bannerFrameLayout, bannerParams);
+            act.addContentView(bannerLayout, bannerParams);
 
                 // A banner left over from an earlier load is taken down with its strip and destroyed
                 // before the new one replaces the static reference.
@@ -639,7 +641,7 @@ public class UnityPlayerActivity extends Activity {
             BannerAdSize bannerAdSize = BannerAdSize.BANNER_SIZE_360_57;
             bannerView.setBannerAdSize(bannerAdSize);
             bannerView.setBackgroundColor(Color.TRANSPARENT);
-            bannerFrameLayout.addView(bannerView);
+            bannerLayout.addView(bannerView);
 
 // 监听广告加载事件。
             bannerView.setAdListener(new AdListener() {
@@ -653,9 +655,9 @@ public class UnityPlayerActivity extends Activity {
                 public void onAdFailed(int errorCode) {
                     // 当广告加载失败时调用。
                     Log.e(TAG, "当广告加载失败时调用。: "+errorCode);
-                    // A failed load sets ison again, so a later native-ad close can retry the
-                    // banner.
-                    ison=true;
+                    // A failed load sets canLoadBanner again, so a later native-ad close can retry
+                    // the banner.
+                    canLoadBanner=true;
                 }
 
                 @Override
@@ -680,7 +682,7 @@ public class UnityPlayerActivity extends Activity {
                 public void onAdClosed() {
                     // 广告关闭
                     Log.e(TAG, "onAdClosed");
-                   ison=true;
+                   canLoadBanner=true;
                 }
             });
 

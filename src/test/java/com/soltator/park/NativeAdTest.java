@@ -36,7 +36,7 @@ public class NativeAdTest {
     @Before
     public void startTheGamePage() throws Exception {
         StandIn.clear();
-        setStatic("ison", true);
+        setStatic("canLoadBanner", true);
         setStatic("bannerView", null);
         controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         activity = controller.get();
